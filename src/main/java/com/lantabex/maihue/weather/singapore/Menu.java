@@ -226,7 +226,7 @@ public class Menu extends Activity {
                 String lat = "";
                 String longi = "";
                 while((tmp=br.readLine())!=null){
-                    String[] s = tmp.split(";");
+                    String[] s = tmp.split(";", -1);
                     if (s.length == 7) {
 
                         index += 1;
