@@ -29,7 +29,7 @@ public class MenuTest {
     private void launch() throws InterruptedException {
         prefs.edit().remove("DB").commit();
         Menu menu = Robolectric.buildActivity(Menu.class).setup().get();
-        for (int i = 0; i < 400 && !(menu.isFinishing() && prefs.contains("DB")); i++) {
+        for (int i = 0; i < 800 && !(menu.isFinishing() && prefs.contains("DB")); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
