@@ -71,7 +71,7 @@ public class CL_Data {
 								.getColumnIndex("Id")));
 					}
 				}
-
+				mCursor.close();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -96,8 +96,29 @@ public class CL_Data {
 								.getColumnIndex("Id")));
 					}
 				}
-
+				mCursor.close();
 			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		} finally {
+			database.close();
+		}
+
+		return value;
+	}
+
+	/**
+	 * Counts the T_City rows from the weather file (they have a Lat) or from the city file (no Lat).
+	 */
+	public int getCountCity(boolean weatherFile) {
+		int value = 0;
+		try {
+			String sql = "Select count(*) from T_City where Lat is " + (weatherFile ? "not null" : "null");
+			Cursor mCursor = database.rawQuery(sql, null);
+			if (mCursor.moveToFirst()) {
+				value = mCursor.getInt(0);
+			}
+			mCursor.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {

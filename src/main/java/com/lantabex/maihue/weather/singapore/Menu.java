@@ -102,6 +102,7 @@ public class Menu extends Activity {
                         }
                     }
                 }
+                br.close();
             } catch (IOException e) {
             }
         }
@@ -155,6 +156,7 @@ public class Menu extends Activity {
                     }
 
                 }
+                br.close();
             } catch (IOException e) {
             }
         }
@@ -175,7 +177,7 @@ public class Menu extends Activity {
             int index = 0;
             try {
                 CL_Data c = new CL_Data(Menu.this);
-                int max = c.getMaxCity();
+                int max = c.getCountCity(false);
 
 
                 while((tmp=br.readLine())!=null){
@@ -200,6 +202,7 @@ public class Menu extends Activity {
                     }
 
                 }
+                br.close();
             } catch (IOException e) {
             }catch (Exception e){
                 e.printStackTrace();
@@ -218,10 +221,7 @@ public class Menu extends Activity {
             int index = 0;
             try {
                 CL_Data c = new CL_Data(Menu.this);
-                int max = c.getMaxCity();
-                // Starting index at max makes index > max true for every row, so only the repeat
-                // check below filters rows.
-                index = max;
+                int max = c.getCountCity(true);
                 String tp = "";
                 String lat = "";
                 String longi = "";
@@ -229,20 +229,20 @@ public class Menu extends Activity {
                     String[] s = tmp.split(";", -1);
                     if (s.length == 7) {
 
+                        // skip consecutive rows for the same place
+                        if (s[3].equals(tp) && s[4].equals(lat) && s[5].equals(longi)) {
+                            continue;
+                        }
+
+                        // Only the last place is remembered; non-adjacent repeats of a place are
+                        // still inserted.
+                        tp = s[3];
+                        lat = s[4];
+                        longi = s[5];
+
+                        // index counts the places, so the first max are already stored
                         index += 1;
                         if (index > max) {
-
-                            // skip consecutive rows for the same place
-                            if (s[3].equals(tp) && s[4].equals(lat) && s[5].equals(longi)) {
-                                continue;
-                            }
-
-                            // Only the last inserted place is remembered; non-adjacent repeats of
-                            // a place are still inserted.
-                            tp = s[3];
-                            lat = s[4];
-                            longi = s[5];
-
 
                             ContentValues values = new ContentValues();
                             values.put("ThanhPho", s[3]);
@@ -268,6 +268,7 @@ public class Menu extends Activity {
                     }
 
                 }
+                br.close();
             } catch (IOException e) {
             }catch(Exception ex){
                 ex.printStackTrace();

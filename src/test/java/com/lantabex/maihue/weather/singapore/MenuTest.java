@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -65,6 +66,24 @@ public class MenuTest {
         // an unchanged dbversion imports nothing
         launch();
         assertEquals(26, new CL_Data(context).getT_Country().getCount());
+        assertEquals(9, new CL_Data(context).getT_City().getCount());
+    }
+
+    @Test
+    public void newDbVersionImportsOnlyLinesNotYetStored() throws Exception {
+        // an earlier version stored Changi from the weather file and no city-file line
+        ContentValues changi = new ContentValues();
+        changi.put("ThanhPho", "Changi");
+        changi.put("Lat", "1.3592");
+        changi.put("CountryId", 26);
+        new CL_Data(context).createData(changi, "T_City");
+
+        launch();
+        assertEquals(9, new CL_Data(context).getT_City().getCount());
+        assertEquals(2, new CL_Data(context).getT_City("23", "").getCount());
+
+        prefs.edit().putString("DBVersion", "0").commit();
+        launch();
         assertEquals(9, new CL_Data(context).getT_City().getCount());
     }
 }
