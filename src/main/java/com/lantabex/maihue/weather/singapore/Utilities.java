@@ -51,49 +51,49 @@ public class Utilities {
 
     // Earthly branch of a lunar year
     static String ChiYear(int Y) {
-        String strCan = "";
+        String strChi = "";
         // For Y=2024: 2032 % 12 = 4, giving the fifth branch. A negative sum matches no case and
         // yields an empty string.
-        int can = (Y + 8) % 12;
-        switch (can) {
+        int chi = (Y + 8) % 12;
+        switch (chi) {
             case 0:
-                strCan = "Ty\u0301";
+                strChi = "Ty\u0301";
                 break;
             case 1:
-                strCan = "S\u01b0\u0309u";
+                strChi = "S\u01b0\u0309u";
                 break;
             case 2:
-                strCan = "D\u00e2\u0300n";
+                strChi = "D\u00e2\u0300n";
                 break;
             case 3:
-                strCan = "Ma\u0303o";
+                strChi = "Ma\u0303o";
                 break;
             case 4:
-                strCan = "Thi\u0300n";
+                strChi = "Thi\u0300n";
                 break;
             case 5:
-                strCan = "Ty\u0323";
+                strChi = "Ty\u0323";
                 break;
             case 6:
-                strCan = "Ngo\u0323";
+                strChi = "Ngo\u0323";
                 break;
             case 7:
-                strCan = "Mu\u0300i";
+                strChi = "Mu\u0300i";
                 break;
             case 8:
-                strCan = "Th\u00e2n";
+                strChi = "Th\u00e2n";
                 break;
             case 9:
-                strCan = "D\u00e2\u0323u";
+                strChi = "D\u00e2\u0323u";
                 break;
             case 10:
-                strCan = "Tu\u00e2\u0301t";
+                strChi = "Tu\u00e2\u0301t";
                 break;
             case 11:
-                strCan = "H\u01a1\u0323i";
+                strChi = "H\u01a1\u0323i";
                 break;
         }
-        return strCan;
+        return strChi;
     }
 
     // Heavenly stem of a day, from its Julian day number
@@ -139,49 +139,49 @@ public class Utilities {
 
     // Earthly branch of a day, from its Julian day number
     static String ChiDay(int jd) {
-        String strCan = "";
+        String strChi = "";
         // For jd=2460000: 2460001 % 12 = 1, the second branch. The same overflow and
         // negative-input rule as CanDay applies.
-        int can = (jd + 1) % 12;
-        switch (can) {
+        int chi = (jd + 1) % 12;
+        switch (chi) {
             case 0:
-                strCan = "Ty\u0301";
+                strChi = "Ty\u0301";
                 break;
             case 1:
-                strCan = "S\u01b0\u0309u";
+                strChi = "S\u01b0\u0309u";
                 break;
             case 2:
-                strCan = "D\u00e2\u0300n";
+                strChi = "D\u00e2\u0300n";
                 break;
             case 3:
-                strCan = "Ma\u0303o";
+                strChi = "Ma\u0303o";
                 break;
             case 4:
-                strCan = "Thi\u0300n";
+                strChi = "Thi\u0300n";
                 break;
             case 5:
-                strCan = "Ty\u0323";
+                strChi = "Ty\u0323";
                 break;
             case 6:
-                strCan = "Ngo\u0323";
+                strChi = "Ngo\u0323";
                 break;
             case 7:
-                strCan = "Mu\u0300i";
+                strChi = "Mu\u0300i";
                 break;
             case 8:
-                strCan = "Th\u00e2n";
+                strChi = "Th\u00e2n";
                 break;
             case 9:
-                strCan = "D\u00e2\u0323u";
+                strChi = "D\u00e2\u0323u";
                 break;
             case 10:
-                strCan = "Tu\u00e2\u0301t";
+                strChi = "Tu\u00e2\u0301t";
                 break;
             case 11:
-                strCan = "H\u01a1\u0323i";
+                strChi = "H\u01a1\u0323i";
                 break;
         }
-        return strCan;
+        return strChi;
     }
 
     // Heavenly stem of a lunar month
@@ -228,48 +228,48 @@ public class Utilities {
 
     // Earthly branch of a lunar month (month 1 starts at Dan)
     static String ChiThang(int M) {
-        String strCan = "";
+        String strChi = "";
         // M must be 1 to 12. Months 11 and 12 wrap around to the first two branches, and any other
         // value returns an empty string.
         switch (M) {
             case 1:
-                strCan = "D\u00e2\u0300n";
+                strChi = "D\u00e2\u0300n";
                 break;
             case 2:
-                strCan = "Ma\u0303o";
+                strChi = "Ma\u0303o";
                 break;
             case 3:
-                strCan = "Thi\u0300n";
+                strChi = "Thi\u0300n";
                 break;
             case 4:
-                strCan = "Ty\u0323";
+                strChi = "Ty\u0323";
                 break;
             case 5:
-                strCan = "Ngo\u0323";
+                strChi = "Ngo\u0323";
                 break;
             case 6:
-                strCan = "Mu\u0300i";
+                strChi = "Mu\u0300i";
                 break;
             case 7:
-                strCan = "Th\u00e2n";
+                strChi = "Th\u00e2n";
                 break;
             case 8:
-                strCan = "D\u00e2\u0323u";
+                strChi = "D\u00e2\u0323u";
                 break;
             case 9:
-                strCan = "Tu\u00e2\u0301t";
+                strChi = "Tu\u00e2\u0301t";
                 break;
             case 10:
-                strCan = "H\u01a1\u0323i";
+                strChi = "H\u01a1\u0323i";
                 break;
             case 11:
-                strCan = "Ty\u0301";
+                strChi = "Ty\u0301";
                 break;
             case 12:
-                strCan = "S\u01b0\u0309u";
+                strChi = "S\u01b0\u0309u";
                 break;
         }
-        return strCan;
+        return strChi;
     }
 
     // Weekday name for a Calendar.DAY_OF_WEEK value (1 = Sunday)
