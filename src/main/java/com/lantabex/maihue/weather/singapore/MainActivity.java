@@ -26,7 +26,7 @@ public class MainActivity extends Activity {
             c.close();
         }
 
-        ListView lv = (ListView) findViewById(R.id.listThanhPho);
+        ListView lv = findViewById(R.id.listThanhPho);
         lv.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, list));
     }
 }

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 public class MainActivityTest {
     private ListView list() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        return (ListView) activity.findViewById(R.id.listThanhPho);
+        return activity.findViewById(R.id.listThanhPho);
     }
 
     @Test
